@@ -12,8 +12,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import com.telnolia.nfse.cripto.Base64Util;
 
 public final class Cripto {
 
@@ -50,9 +49,7 @@ public final class Cripto {
 		byte[] utf8Bytes = content.getBytes( "UTF8" );
 		byte[] encrBytes = enc.doFinal( utf8Bytes );
 
-		BASE64Encoder encoder = new BASE64Encoder();
-
-		return encoder.encode( encrBytes );
+		return Base64Util.encode( encrBytes );
 	}
 
 	@SuppressWarnings("restriction")
@@ -64,8 +61,7 @@ public final class Cripto {
 		Cipher dec = Cipher.getInstance( "DES" );
 		dec.init( Cipher.DECRYPT_MODE, ks );
 
-		BASE64Decoder decoder = new BASE64Decoder();
-		byte[] decrBytes = decoder.decodeBuffer( content );
+		byte[] decrBytes = Base64Util.decode( content );
 		byte[] uft8Bytes = dec.doFinal( decrBytes );
 
 		return new String( uft8Bytes, "UTF8" );
