@@ -149,6 +149,8 @@ public class CipherUtil {
 			LOGGER.warn(e);
 		} catch (IOException e) {
 			LOGGER.warn(e);
+		} catch (IllegalArgumentException e) {
+			LOGGER.warn(e);
 		}
 		return cipheredText;
 	}

@@ -31,6 +31,7 @@ public class CipherUtilTest {
 	public void chaveDeTamanhoErradoOuOutraChaveDaArrayVazio() {
 		final CipherUtil cipherUtil = new CipherUtil();
 		assertArrayEquals(new byte[0], cipherUtil.encrypt("chave#curta", TEXT));
+		assertArrayEquals(new byte[0], cipherUtil.encrypt("", TEXT));
 		assertArrayEquals(new byte[0], cipherUtil.decrypt(KEY, cipherUtil.encrypt(BASE64_KEY, TEXT)));
 	}
 
