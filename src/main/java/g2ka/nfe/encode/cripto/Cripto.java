@@ -36,7 +36,6 @@ public final class Cripto {
 		return decode_old( content );
 	}
 
-	@SuppressWarnings("restriction")
 	public static String encode_old( final String content ) throws NoSuchAlgorithmException, NoSuchPaddingException,
 			InvalidKeyException, UnsupportedEncodingException, IllegalBlockSizeException, BadPaddingException {
 
@@ -52,7 +51,6 @@ public final class Cripto {
 		return Base64Util.encode( encrBytes );
 	}
 
-	@SuppressWarnings("restriction")
 	public static String decode_old( final String content ) throws NoSuchAlgorithmException, NoSuchPaddingException,
 			InvalidKeyException, IOException, IllegalBlockSizeException, BadPaddingException {
 		byte[] keyBytes = KEY.getBytes();
@@ -62,9 +60,9 @@ public final class Cripto {
 		dec.init( Cipher.DECRYPT_MODE, ks );
 
 		byte[] decrBytes = Base64Util.decode( content );
-		byte[] uft8Bytes = dec.doFinal( decrBytes );
+		byte[] utf8Bytes = dec.doFinal( decrBytes );
 
-		return new String( uft8Bytes, "UTF8" );
+		return new String( utf8Bytes, "UTF8" );
 	}
 
 }
