@@ -172,8 +172,7 @@ public class CipherUtil {
 		} else {
 			keyBytes = getBytes(key);
 		}
-		final SecretKeySpec keySpec = new SecretKeySpec(keyBytes, algorithm);
-		return keySpec;
+		return new SecretKeySpec(keyBytes, algorithm);
 	}
 
 	/**
